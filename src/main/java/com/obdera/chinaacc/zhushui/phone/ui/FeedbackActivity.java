@@ -131,7 +131,7 @@ public class FeedbackActivity extends Activity
 		if (hasNet) {
 			// The mail field is sent as the user name, and may be empty.
 			String userName = mailEdit.getText().toString();
-			new FeedbackSender(self).send(userName, message);
+			new FeedbackSender(self).send(userName, message, handler);
 		} else {
 			ToastUtil.show(self, "没有网络");
 		}
