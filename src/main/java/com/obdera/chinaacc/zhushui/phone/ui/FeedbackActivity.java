@@ -120,7 +120,7 @@ public class FeedbackActivity extends Activity
 	public boolean isValidEmail(String email) {
 		// Accepts letters, digits and single '-', '|' or '.' separators before '@', then dotted
 		// domain labels and a final part of at least two letters, e.g. "a.b@x-y.com".
-		String check = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+		String check = "^[a-z0-9A-Z][-|\\.]?[a-z0-9A-Z]+([-|\\.][a-z0-9A-Z]+)*@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
 		Pattern regex = Pattern.compile(check);
 		Matcher matcher = regex.matcher(email);
 		return matcher.matches();
