@@ -74,11 +74,11 @@ public class MainActivity extends TabActivity {
 				.setContent(new Intent(this, MSubjectActivity.class));
 		tabHost.addTab(coursesTabSpec);
 
-		TabHost.TabSpec mediasTabSpec = tabHost
+		TabHost.TabSpec guidanceTabSpec = tabHost
 				.newTabSpec("TS_GUIDANCE")
 				.setIndicator("TS_GUIDANCE")
 				.setContent(new Intent(this, GuidanceActivity.class));
-		tabHost.addTab(mediasTabSpec);
+		tabHost.addTab(guidanceTabSpec);
 
 		TabHost.TabSpec favoriteTabSpec = tabHost
 				.newTabSpec("TS_FAVORITE")
