@@ -23,8 +23,6 @@ public class FeedbackActivity extends Activity
 		implements
 			TextWatcher,
 			View.OnClickListener {
-	FeedbackActivity self;
-
 	private Button confirmButton;
 	EditText messageEdit;
 	private EditText mailEdit;
@@ -46,8 +44,6 @@ public class FeedbackActivity extends Activity
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.feedback);
-
-		self = this;
 
 		findViews();
 
@@ -96,19 +92,18 @@ public class FeedbackActivity extends Activity
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.feedbackConfirmButton :
-				// menu
 				message = messageEdit.getText().toString();
 				String mail = mailEdit.getText().toString();
 				// An empty message is rejected, while the mail field is optional; a non-empty mail
 				// must pass isValidEmail.
 				if (!"".equals(message)) {
 					if (mail != null && !"".equals(mail) && !isValidEmail(mail)) {
-						ToastUtil.show(self, "邮箱格式有误");
+						ToastUtil.show(this, "邮箱格式有误");
 						return;
 					}
 					submitFeedback();
 				} else {
-					ToastUtil.show(self, "内容不能为空");
+					ToastUtil.show(this, "内容不能为空");
 				}
 				break;
 			case R.id.backButton :
@@ -127,13 +122,13 @@ public class FeedbackActivity extends Activity
 	}
 
 	private void submitFeedback() {
-		boolean hasNet = NetUtil.isNetworkAvailable(self);
+		boolean hasNet = NetUtil.isNetworkAvailable(this);
 		if (hasNet) {
 			// The mail field is sent as the user name, and may be empty.
 			String userName = mailEdit.getText().toString();
-			new FeedbackSender(self).send(userName, message, handler);
+			new FeedbackSender(this).send(userName, message, handler);
 		} else {
-			ToastUtil.show(self, "没有网络");
+			ToastUtil.show(this, "没有网络");
 		}
 	}
 
