@@ -36,7 +36,7 @@ public class GuidanceActivity extends Activity {
 	ProgressBar progressBar;
 	private ListView listView;
 
-	LinkedList<NewsItem> subjects;
+	LinkedList<NewsItem> newsItems;
 	private NewsListAdapter adapter;
 
 	private Handler handler;
@@ -71,8 +71,8 @@ public class GuidanceActivity extends Activity {
 		super.onResume();
 		// The list is loaded only when empty, so returning to the tab does not fetch it again once
 		// it is filled.
-		if (this.subjects == null || this.subjects.isEmpty()) {
-			loadSubjects(tid, -1);
+		if (this.newsItems == null || this.newsItems.isEmpty()) {
+			loadNewsItems(tid, -1);
 		}
 	}
 
@@ -99,11 +99,11 @@ public class GuidanceActivity extends Activity {
 		this.handler = new GuidanceHandler(this);
 	}
 
-	final void showSubjects() {
+	final void showNewsItems() {
 		this.adapter = (NewsListAdapter) this.listView.getAdapter();
-		if (subjects != null) {
+		if (newsItems != null) {
 			this.adapter = new NewsListAdapter(this, R.layout.news_item,
-					subjects);
+					newsItems);
 			listView.setAdapter(this.adapter);
 		}
 	}
@@ -115,11 +115,11 @@ public class GuidanceActivity extends Activity {
 		intent.putExtra("url", url);
 		intent.putExtra("title", title);
 		intent.putExtra("position", position);
-		intent.putExtra("newslist", this.subjects);
+		intent.putExtra("newslist", this.newsItems);
 		this.startActivity(intent);
 	}
 
-	private void loadSubjects(int tid, int unitId) {
+	private void loadNewsItems(int tid, int unitId) {
 		boolean hasNet = NetUtil.isNetworkAvailable(this);
 		if (hasNet) {
 			progressBar.setVisibility(View.VISIBLE);
@@ -130,20 +130,20 @@ public class GuidanceActivity extends Activity {
 			ToastUtil.show(getApplicationContext(), "网络设置错误");
 			// Offline, the first four stored items are shown in reverse order.
 			try {
-				subjects = LocalDataReader
+				newsItems = LocalDataReader
 						.loadNewsItems(database, this.tid);
-				LinkedList<NewsItem> subject = new LinkedList<NewsItem>();
-				subject.add(subjects.get(3));
-				subject.add(subjects.get(2));
-				subject.add(subjects.get(1));
-				subject.add(subjects.get(0));
-				this.subjects = subject;
+				LinkedList<NewsItem> reversed = new LinkedList<NewsItem>();
+				reversed.add(newsItems.get(3));
+				reversed.add(newsItems.get(2));
+				reversed.add(newsItems.get(1));
+				reversed.add(newsItems.get(0));
+				this.newsItems = reversed;
 			} catch (Exception e) {
-				subjects = LocalDataReader
+				newsItems = LocalDataReader
 						.loadNewsItems(database, this.tid);
 				e.printStackTrace();
 			}
-			showSubjects();
+			showNewsItems();
 		}
 	}
 

@@ -22,8 +22,8 @@ public class GuidanceHandler extends Handler {
 		if (msg.obj == null) {
 			ToastUtil.show(activity, "加载失败");
 		} else {
-			activity.subjects = (LinkedList<NewsItem>) msg.obj;
-			activity.showSubjects();
+			activity.newsItems = (LinkedList<NewsItem>) msg.obj;
+			activity.showNewsItems();
 		}
 	}
 }

@@ -14,7 +14,7 @@ public class GuidanceItemClickListener implements AdapterView.OnItemClickListene
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		NewsItem item = activity.subjects.get(position);
+		NewsItem item = activity.newsItems.get(position);
 		activity.openPage(item.getIid(), item.getUrl(), item.getTitle(), position);
 	}
 }

@@ -32,7 +32,7 @@ public class ContentTest extends AppTest {
 
 	@Test
 	public void offlineTabsShowWhatWasServedAndCached() {
-		assertEquals(5, news(GuidanceActivity.class).subjects.size());
+		assertEquals(5, news(GuidanceActivity.class).newsItems.size());
 		news(NewsActivity.class);
 		Robolectric.buildActivity(MSubjectActivity.class).setup();
 		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -40,10 +40,10 @@ public class ContentTest extends AppTest {
 		shadowOf(manager).setActiveNetworkInfo(null);
 
 		GuidanceActivity guidance = news(GuidanceActivity.class);
-		assertEquals(4, guidance.subjects.size());
-		assertEquals(108, guidance.subjects.getFirst().getIid());
-		assertEquals(105, guidance.subjects.getLast().getIid());
-		assertEquals(103, news(NewsActivity.class).subjects.getFirst().getIid());
+		assertEquals(4, guidance.newsItems.size());
+		assertEquals(108, guidance.newsItems.getFirst().getIid());
+		assertEquals(105, guidance.newsItems.getLast().getIid());
+		assertEquals(103, news(NewsActivity.class).newsItems.getFirst().getIid());
 		assertEquals(3, Robolectric.buildActivity(MSubjectActivity.class).setup().get().subjects.size());
 	}
 
